@@ -13,7 +13,8 @@ import java.util.*;
 import net.minecraft.advancements.Advancement;
 import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.entity.player.*;
-import net.minecraft.item.Item;
+import net.minecraft.inventory.EquipmentSlotType;
+import net.minecraft.item.*;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.server.ServerWorld;
@@ -45,6 +46,23 @@ class EnkiriaBadgesModTest {
 		assertEquals("enkiria_badges:eclipse_armor_helmet enkiria_badges:eclipse_armor_chestplate enkiria_badges:eclipse_armor_leggings "
 				+ "enkiria_badges:eclipse_armor_boots enkiria_badges:league_passport enkiria_badges:rainbow_badge ", ids);
 		assertEquals(6, ForgeRegistries.ITEMS.getValues().size());
+	}
+
+	@Test
+	void eclipsePiecesShareOneMaterialWithItsFiguresPerSlotAndTheTextureRule() {
+		IArmorMaterial material = ((ArmorItem) EclipseArmorItem.helmet).func_200880_d();
+		String figures = material.func_200900_a() + " " + material.func_200897_d() + " " + material.func_200899_b().getRegistryName();
+		for (Item piece : new Item[] {EclipseArmorItem.helmet, EclipseArmorItem.body, EclipseArmorItem.legs, EclipseArmorItem.boots}) {
+			EquipmentSlotType slot = ((ArmorItem) piece).func_185083_B_();
+			assertSame(material, ((ArmorItem) piece).func_200880_d());
+			figures += ", " + slot + " " + material.func_200896_a(slot) + " " + material.func_200902_b(slot);
+			for (EquipmentSlotType worn : EquipmentSlotType.values()) {
+				String texture = piece.getArmorTexture(new ItemStack(piece), null, worn, null);
+				assertEquals("enkiria_badges:textures/models/armor/rocket__layer_" + (worn == EquipmentSlotType.LEGS ? 2 : 1) + ".png", texture);
+				assertNotNull(getClass().getResource("/assets/" + texture.replace(':', '/')));
+			}
+		}
+		assertEquals("9 eclipse_armor minecraft:item.armor.equip_generic, HEAD 275 2, CHEST 400 6, LEGS 375 5, FEET 325 2", figures);
 	}
 
 	private Advancement advancement(String path) {
