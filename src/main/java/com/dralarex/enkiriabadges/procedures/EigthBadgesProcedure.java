@@ -68,7 +68,6 @@ public class EigthBadgesProcedure {
 		Entity entity = (Entity) dependencies.get("entity");
 		// Rebuilt from zero on every call; nothing is carried between advancements.
 		double badges = 0;
-		badges = 0;
 		// Each check counts only for a ServerPlayerEntity in a ServerWorld. Any other entity
 		// leaves badges at 0, so none of the tiers below run.
 		if ((entity instanceof ServerPlayerEntity) && (entity.field_70170_p instanceof ServerWorld)
