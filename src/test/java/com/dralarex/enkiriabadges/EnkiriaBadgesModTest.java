@@ -38,7 +38,7 @@ class EnkiriaBadgesModTest {
 	void loadingRegistersSixItemsInTheTabAndFillsTheHolders() {
 		String ids = "";
 		for (Item holder : new Item[] {EclipseArmorItem.helmet, EclipseArmorItem.body, EclipseArmorItem.legs, EclipseArmorItem.boots,
-				LeaguePassportItem.block, RainbowBadgeItem.block}) {
+				LeaguePassportItem.item, RainbowBadgeItem.item}) {
 			assertSame(EnkiriaItemGroup.tab, holder.func_77640_w());
 			assertSame(holder, ForgeRegistries.ITEMS.getValue(holder.getRegistryName()));
 			ids += holder.getRegistryName() + " ";
@@ -88,13 +88,13 @@ class EnkiriaBadgesModTest {
 		assertEquals(1, grantBadges(8));
 		assertTrue(done("eight_badges"));
 		ItemEntity passport = (ItemEntity) world.entities.get(0);
-		assertSame(LeaguePassportItem.block, passport.func_92059_d().func_77973_b());
+		assertSame(LeaguePassportItem.item, passport.func_92059_d().func_77973_b());
 		assertEquals(Arrays.asList(1.5, 70.0, -2.5, 10, true),
 				Arrays.asList(passport.func_226277_ct_(), passport.func_226278_cu_(), passport.func_226281_cx_(), passport.pickupDelay, passport.noDespawn));
 		assertEquals(1, grantBadges(17));
 		assertEquals(2, grantBadges(18));
 		assertTrue(done("allbadges"));
-		assertSame(RainbowBadgeItem.block, ((ItemEntity) world.entities.get(1)).func_92059_d().func_77973_b());
+		assertSame(RainbowBadgeItem.item, ((ItemEntity) world.entities.get(1)).func_92059_d().func_77973_b());
 		MinecraftForge.EVENT_BUS.post(new AdvancementEvent(player, null));
 		assertEquals(2, world.entities.size());
 	}

@@ -10,7 +10,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @EnkiriaBadgesModElements.ModElement.Tag
 public class LeaguePassportItem extends EnkiriaBadgesModElements.ModElement {
 	@ObjectHolder("enkiria_badges:league_passport")
-	public static final Item block = null;
+	public static final Item item = null;
 	public LeaguePassportItem(EnkiriaBadgesModElements instance) {
 		super(instance, 2);
 	}

@@ -10,7 +10,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @EnkiriaBadgesModElements.ModElement.Tag
 public class RainbowBadgeItem extends EnkiriaBadgesModElements.ModElement {
 	@ObjectHolder("enkiria_badges:rainbow_badge")
-	public static final Item block = null;
+	public static final Item item = null;
 	public RainbowBadgeItem(EnkiriaBadgesModElements instance) {
 		super(instance, 3);
 	}

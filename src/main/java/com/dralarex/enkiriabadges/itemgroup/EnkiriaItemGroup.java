@@ -22,7 +22,7 @@ public class EnkiriaItemGroup extends EnkiriaBadgesModElements.ModElement {
 			@OnlyIn(Dist.CLIENT)
 			@Override
 			public ItemStack func_78016_d() {
-				return new ItemStack(RainbowBadgeItem.block);
+				return new ItemStack(RainbowBadgeItem.item);
 			}
 		};
 	}

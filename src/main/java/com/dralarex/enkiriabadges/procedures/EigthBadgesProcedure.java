@@ -191,7 +191,7 @@ public class EigthBadgesProcedure {
 					// below is still granted. After that the drop can't be retried.
 					if (world instanceof World && !((World) world).func_201670_d()) {
 						ItemEntity entityToSpawn = new ItemEntity((World) world, entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_(),
-								new ItemStack(LeaguePassportItem.block));
+								new ItemStack(LeaguePassportItem.item));
 						entityToSpawn.func_174867_a(10);
 						entityToSpawn.func_174873_u();
 						world.func_217376_c(entityToSpawn);
@@ -220,7 +220,7 @@ public class EigthBadgesProcedure {
 					// repeating.
 					if (world instanceof World && !((World) world).func_201670_d()) {
 						ItemEntity entityToSpawn = new ItemEntity((World) world, entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_(),
-								new ItemStack(RainbowBadgeItem.block));
+								new ItemStack(RainbowBadgeItem.item));
 						entityToSpawn.func_174867_a(10);
 						entityToSpawn.func_174873_u();
 						world.func_217376_c(entityToSpawn);
