@@ -24,12 +24,8 @@ import sun.misc.Unsafe;
 
 public class ModLoader {
 	public static String activeNamespace;
-	private static boolean loaded;
 
 	public static void loadMods() throws Exception {
-		if (loaded)
-			return;
-		loaded = true;
 		System.setProperty("log4j2.level", "WARN");
 		try (ScanResult scan = new ClassGraph().enableAnnotationInfo().enableFieldInfo().ignoreClassVisibility().scan()) {
 			ModFileScanData scanData = new ModFileScanData();
